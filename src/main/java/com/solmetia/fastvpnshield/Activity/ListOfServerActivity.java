@@ -1,12 +1,12 @@
 package com.solmetia.fastvpnshield.Activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +20,6 @@ import com.solmetia.fastvpnshield.R;
 import app.vpn.shield.adapter.CountryAdapter;
 import app.vpn.shield.util.ClickCounter;
 
-import d.b.k.c0;
-import d.b.k.f0;
-import d.b.k.q;
-import d.b.k.t;
-
 import e.a.f.a.f.d_2;
 import e.a.i.k5;
 import e.a.l.l.o;
@@ -37,7 +32,7 @@ import java.util.List;
  * Lists the SDK's countries and finishes with RESULT_OK and a "country" extra on a pick, or with
  * RESULT_CANCELED and no extra if loading fails.
  */
-public class ListOfServerActivity extends q implements CountryAdapter.OnCountryClickListener
+public class ListOfServerActivity extends AppCompatActivity implements CountryAdapter.OnCountryClickListener
 {
     public Toolbar toolbar;
     public ProgressBar progressBar;
@@ -87,36 +82,10 @@ public class ListOfServerActivity extends q implements CountryAdapter.OnCountryC
         recyclerView = findViewById(R.id.regions_recycler_view);
         Toolbar toolbarView = findViewById(R.id.toolbar);
         this.toolbar = toolbarView;
-        // installs the toolbar as the support action bar
-        final t delegate = (t) h();
-        Object host = delegate.d_4;
-        // The toolbar is installed only when the delegate's host is an Activity.
-        if (host instanceof Activity) {
-            delegate.j();
-            d.b.k.g_2 actionBar = delegate.i;
-            // Throws when the theme already gives a window-decor action bar; the theme must turn
-            // it off.
-            if (actionBar instanceof f0) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.j_2 = null;
-            if (actionBar != null) {
-                actionBar.f();
-            }
-            if (toolbarView != null) {
-                Object hostForTitle = delegate.d_4;
-                c0 toolbarActionBar = new c0(toolbarView, hostForTitle instanceof Activity ? ((Activity) hostForTitle).getTitle() : delegate.k, delegate.g_4);
-                delegate.i = toolbarActionBar;
-                delegate.f.setCallback(toolbarActionBar.c);
-            } else {
-                delegate.i = null;
-                delegate.f.setCallback(delegate.g_4);
-            }
-            delegate.b();
-        }
-        i().c(true);
+        setSupportActionBar(toolbarView);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         CountryAdapter countryAdapter = new CountryAdapter(this, this);
         this.adapter = countryAdapter;
         recyclerView.setAdapter(countryAdapter);
@@ -147,7 +116,7 @@ public class ListOfServerActivity extends q implements CountryAdapter.OnCountryC
                 // leading empty entry before the loaded countries
                 items.add(new d_2(""));
                 countryAdapter.countries.addAll(countries);
-                countryAdapter.a_4.b();
+                countryAdapter.notifyDataSetChanged();
             }
             @Override
             public void a(o vpnException) {
@@ -189,7 +158,7 @@ public class ListOfServerActivity extends q implements CountryAdapter.OnCountryC
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() ==android.R.id.home) {
-            f.a();
+            onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -235,6 +235,10 @@ public class MainActivity extends AppCompatActivity implements i_2,
         menuButton.setOnClickListener(this);
         flagButton = findViewById(R.id.flag);
         flagButton.setOnClickListener(this);
+        progressBar = findViewById(R.id.progress_bar);
+        countryTextView = findViewById(R.id.country_name);
+        flagImage = findViewById(R.id.flag_image);
+        connectLayout = findViewById(R.id.connect_layout);
         connectButton.setOnClickListener(view -> onConnectClicked());
 
         // ad_type 2 builds the Audience Network interstitial in InterstitialAdHolder. Any other
@@ -673,6 +677,7 @@ public class MainActivity extends AppCompatActivity implements i_2,
                     flagButton.setImageResource(getResources().getIdentifier("drawable/" + cc, "drawable", getPackageName()));
                     countryName = locale.getDisplayCountry();
                     countryCode = cc;
+                    d_2.b().edit().putString("sname", cc).apply();
                     // Refresh the labels for the newly picked country.
                     observeVpnState();
                     k5.b(new e.a.l.j.b<q2>() {

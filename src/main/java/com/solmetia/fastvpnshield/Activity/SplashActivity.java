@@ -10,6 +10,8 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
@@ -17,13 +19,11 @@ import com.facebook.ads.InterstitialAdListener;
 import com.solmetia.fastvpnshield.MyApplication;
 import com.solmetia.fastvpnshield.R;
 
-import d.b.k.q;
-
 import e.a.f.a.i.e_2;
 import e.a.i.k5;
 import e.c.a.a.a.g.o;
 
-public class SplashActivity extends q {
+public class SplashActivity extends AppCompatActivity {
     public Boolean connected;
 
 

@@ -1,0 +1,8 @@
+package e.e.a.e;
+
+/**
+ * The splash screen's failed login count; it outlives the activity.
+ */
+public class a {
+    public static int a;
+}

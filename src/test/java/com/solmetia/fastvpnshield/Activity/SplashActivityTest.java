@@ -1,0 +1,58 @@
+package com.solmetia.fastvpnshield.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.solmetia.fastvpnshield.Network;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+    @Before
+    public void resetFailureCount() {
+        e.e.a.e.a.a = 0;
+    }
+
+    private SplashActivity start() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    private static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void loginGoesToMainScreen() {
+        e.e.a.e.a.a = 1;
+        SplashActivity splash = start();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertEquals(0, e.e.a.e.a.a);
+    }
+
+    @Test
+    public void onlyFirstFailureGoesOn() {
+        Network.off();
+        SplashActivity first = start();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(first.isFinishing());
+        assertEquals(1, e.e.a.e.a.a);
+
+        SplashActivity second = start();
+        assertNull(nextStarted());
+        assertFalse(second.isFinishing());
+        assertEquals("Please check your internet connection", ShadowToast.getTextOfLatestToast());
+    }
+}
