@@ -29,6 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import app.vpn.shield.util.ClickCounter;
+
+import e.a.i.e5;
+import e.a.i.k5;
+import e.a.l.j.b;
 import e.a.l.l.o;
 import e.d.b.a.b.l.d_2;
 
@@ -37,8 +42,9 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before
-    public void resetFailureCount() {
+    public void resetCounters() {
         e.e.a.e.a.a = 0;
+        ClickCounter.instance = null;
     }
 
     static String text(MainActivity main, int id) {
@@ -96,6 +102,44 @@ public class MainActivityTest {
 
         Network.off();
         assertEquals("Check internet connection", toastAfterClick(main));
+    }
+
+    /** The country of the connected server, or null when not connected. */
+    static String connectedCountry() {
+        String[] country = new String[1];
+        k5.a(new b<e5>() {
+            @Override
+            public void a(e5 server) {
+                country[0] = server.country;
+            }
+
+            @Override
+            public void a(o error) {
+            }
+        });
+        return country[0];
+    }
+
+    @Test
+    public void pickSetsCountryForNextStartAndConnect() {
+        MainActivity main = startFromSplash();
+        ListOfServerActivityTest.choose(main, "de");
+        assertEquals("Germany", text(main, R.id.country_name));
+        assertEquals(R.drawable.de, shadowOf(((ImageView) main.findViewById(R.id.flag)).getDrawable()).getCreatedFromResId());
+        assertNull(connectedCountry());
+        assertEquals("Germany", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.country_name));
+        toastAfterClick(main);
+        assertEquals("de", connectedCountry());
+    }
+
+    @Test
+    public void pickWhileConnectedReconnects() {
+        MainActivity main = startFromSplash();
+        toastAfterClick(main);
+        ListOfServerActivityTest.choose(main, "gb");
+        assertTrue(ShadowToast.showedToast("Reconnecting to VPN with "));
+        assertEquals("gb", connectedCountry());
+        assertEquals("Connected", text(main, R.id.connection_state));
     }
 
     @Test
