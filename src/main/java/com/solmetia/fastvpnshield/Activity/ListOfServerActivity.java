@@ -156,6 +156,11 @@ public class ListOfServerActivity extends AppCompatActivity implements CountryAd
         clickTracker.count++;
     }
     @Override
+    public void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() ==android.R.id.home) {
             onBackPressed();

@@ -269,7 +269,9 @@ public class MainActivity extends AppCompatActivity implements i_2,
 
     @Override
     public void onDestroy() {
-        // Mirrors the branch in onCreate: only the ad_type 2 holder is destroyed here.
+        interstitialAd.destroy();
+        nativeAd.destroy();
+        // Mirrors the branch in onCreate: of the two holders, only the ad_type 2 one is destroyed here.
         if (getResources().getInteger(R.integer.ad_type) == 2) {
             if (InterstitialAdHolder.ad != null) {
                 InterstitialAdHolder.ad.destroy();
@@ -323,7 +325,7 @@ public class MainActivity extends AppCompatActivity implements i_2,
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "share app");
 
-                String shareMessage = "I'm using this Free VPN App, it's provide all servers free https://play.google.com/store/apps/details?id=androidx.multidex";
+                String shareMessage = "I'm using this Free VPN App, it's provide all servers free https://play.google.com/store/apps/details?id=" + getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
                 // Any failure building or launching the chooser is swallowed, so the drawer still
                 // closes.
@@ -555,6 +557,8 @@ public class MainActivity extends AppCompatActivity implements i_2,
                         @Override
                         public void a(e5 serverInfo) {
                             runOnUiThread(() -> {
+                                countryTextView.setText(countryName == null ? "UNKNOWN" : countryName);
+                                flagImage.setImageResource(getResources().getIdentifier("drawable/" + countryCode, "drawable", getPackageName()));
                             });
                         }
 

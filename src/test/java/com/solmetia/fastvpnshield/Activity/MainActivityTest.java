@@ -130,6 +130,7 @@ public class MainActivityTest {
         assertEquals("Germany", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.country_name));
         toastAfterClick(main);
         assertEquals("de", connectedCountry());
+        assertEquals("Germany", text(Robolectric.buildActivity(MainActivity.class).setup().get(), R.id.country_name));
     }
 
     @Test
@@ -197,6 +198,7 @@ public class MainActivityTest {
         Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("text/plain", send.getType());
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.solmetia.fastvpnshield"));
 
         nav.getMenu().performIdentifierAction(R.id.nav_policy, 0);
         assertEquals(main.getString(R.string.privacy_policy_link), nextStarted().getDataString());
