@@ -22,6 +22,7 @@ import com.solmetia.fastvpnshield.R;
 import e.a.f.a.i.e_2;
 import e.a.i.k5;
 import e.c.a.a.a.g.o;
+import e.e.a.e.LoginFailures;
 
 public class SplashActivity extends AppCompatActivity {
     public Boolean connected;
@@ -123,7 +124,7 @@ public class SplashActivity extends AppCompatActivity {
             public void a(e_2 result) {
                 // Success clears the shared failure count, so the next failure after a good
                 // connection again leads on to the main screen.
-                e.e.a.e.a.a = 0;
+                LoginFailures.count = 0;
                 connected = true;
                 // The ad is shown only once it has finished loading. When it shows, MainActivity
                 // is started from onInterstitialDismissed instead of here.
@@ -141,12 +142,12 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void a(e.a.l.l.o exception) {
                 // Only the first failure moves on to the main screen; later ones just warn
-                int retryCount = (e.e.a.e.a.a);
+                int retryCount = LoginFailures.count;
                 // The count lives outside this activity, so it outlives it. While it is nonzero,
                 // each failure leaves the user on the splash with only a toast until a success
                 // resets it.
                 if (retryCount == 0) {
-                    e.e.a.e.a.a = ++retryCount;
+                    LoginFailures.count = ++retryCount;
                     connected = false;
                     startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     finish();

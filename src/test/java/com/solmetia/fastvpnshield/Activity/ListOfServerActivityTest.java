@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.vpn.shield.util.ClickCounter;
 
 import e.d.b.a.b.l.d_2;
+import e.e.a.e.LoginFailures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +39,7 @@ public class ListOfServerActivityTest {
 
     @Before
     public void openMainScreen() {
-        e.e.a.e.a.a = 0;
+        LoginFailures.count = 0;
         ClickCounter.instance = null;
         main = startFromSplash();
     }

@@ -36,6 +36,7 @@ import e.a.i.k5;
 import e.a.l.j.b;
 import e.a.l.l.o;
 import e.d.b.a.b.l.d_2;
+import e.e.a.e.LoginFailures;
 
 import java.util.concurrent.TimeUnit;
 
@@ -43,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 public class MainActivityTest {
     @Before
     public void resetCounters() {
-        e.e.a.e.a.a = 0;
+        LoginFailures.count = 0;
         ClickCounter.instance = null;
     }
 

@@ -15,11 +15,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import e.e.a.e.LoginFailures;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Before
     public void resetFailureCount() {
-        e.e.a.e.a.a = 0;
+        LoginFailures.count = 0;
     }
 
     private SplashActivity start() {
@@ -28,11 +30,11 @@ public class SplashActivityTest {
 
     @Test
     public void loginGoesToMainScreen() {
-        e.e.a.e.a.a = 1;
+        LoginFailures.count = 1;
         SplashActivity splash = start();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        assertEquals(0, e.e.a.e.a.a);
+        assertEquals(0, LoginFailures.count);
     }
 
     @Test
@@ -41,7 +43,7 @@ public class SplashActivityTest {
         SplashActivity first = start();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(first.isFinishing());
-        assertEquals(1, e.e.a.e.a.a);
+        assertEquals(1, LoginFailures.count);
 
         SplashActivity second = start();
         assertNull(nextStarted());

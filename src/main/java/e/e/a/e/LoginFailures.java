@@ -3,6 +3,6 @@ package e.e.a.e;
 /**
  * The splash screen's failed login count; it outlives the activity.
  */
-public class a {
-    public static int a;
+public class LoginFailures {
+    public static int count;
 }
