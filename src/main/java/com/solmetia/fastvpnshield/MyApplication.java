@@ -72,10 +72,8 @@ public class MyApplication extends Application
         SharedPreferences prefs = getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE);
         ClientInfo.b builder = ClientInfo
                 .newBuilder();
-        {
-            builder.a(prefs.getString("com.northghost.afvclient.STORED_HOST_KEY", "https://backend.northghost.com"));
-            builder.b(prefs.getString("com.northghost.afvclient.CARRIER_ID_KEY", "YOUR_CARRIER_ID"));
-        }
+        builder.a(prefs.getString("com.northghost.afvclient.STORED_HOST_KEY", "https://backend.northghost.com"));
+        builder.b(prefs.getString("com.northghost.afvclient.CARRIER_ID_KEY", "YOUR_CARRIER_ID"));
         ClientInfo clientInfo = builder
                 .a();
 

@@ -80,15 +80,13 @@ public class ListOfServerActivity extends AppCompatActivity implements CountryAd
         clickTracker = ClickCounter.instance;
         progressBar = findViewById(R.id.regions_progress);
         recyclerView = findViewById(R.id.regions_recycler_view);
-        Toolbar toolbarView = findViewById(R.id.toolbar);
-        this.toolbar = toolbarView;
-        setSupportActionBar(toolbarView);
+        toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
-        CountryAdapter countryAdapter = new CountryAdapter(this, this);
-        this.adapter = countryAdapter;
-        recyclerView.setAdapter(countryAdapter);
+        adapter = new CountryAdapter(this, this);
+        recyclerView.setAdapter(adapter);
         loadServers();
     }
     /**
@@ -98,30 +96,26 @@ public class ListOfServerActivity extends AppCompatActivity implements CountryAd
     public final void loadServers() {
         progressBar.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.INVISIBLE);
-        k5 sdk = k5.a();
-        sdk.b().c(new e.a.l.j.b() {
+        k5.a().b().c(new e.a.l.j.b<e.a.f.a.i.a>() {
             @Override
-            public void a(Object result) {
-                e.a.f.a.i.a availableCountries = (e.a.f.a.i.a) result;
-                ListOfServerActivity.this.progressBar.setVisibility(View.GONE);
-                ListOfServerActivity.this.recyclerView.setVisibility(View.VISIBLE);
-                CountryAdapter countryAdapter = ListOfServerActivity.this.adapter;
+            public void a(e.a.f.a.i.a availableCountries) {
+                progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 List<d_2> loaded = availableCountries.a_4;
                 // A null result is treated as no countries.
                 List<d_2> countries = loaded == null ? new ArrayList<>() : Collections.unmodifiableList(loaded);
-                ArrayList<d_2> items = new ArrayList<>();
                 // The adapter gets a new list on each load, so the leading entry appears once; 5
                 // loaded countries give 6 items.
-                countryAdapter.countries = items;
+                adapter.countries = new ArrayList<>();
                 // leading empty entry before the loaded countries
-                items.add(new d_2(""));
-                countryAdapter.countries.addAll(countries);
-                countryAdapter.notifyDataSetChanged();
+                adapter.countries.add(new d_2(""));
+                adapter.countries.addAll(countries);
+                adapter.notifyDataSetChanged();
             }
             @Override
             public void a(o vpnException) {
-                ListOfServerActivity.this.progressBar.setVisibility(View.GONE);
-                ListOfServerActivity.this.recyclerView.setVisibility(View.VISIBLE);
+                progressBar.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 Intent i = new Intent();
                 setResult(RESULT_CANCELED, i);
                 finish();

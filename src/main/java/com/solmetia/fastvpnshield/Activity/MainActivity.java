@@ -245,10 +245,9 @@ public class MainActivity extends AppCompatActivity implements i_2,
         // value takes the else branch and fills AdHolderRegistry. The same check decides cleanup
         // in onDestroy.
         if (getResources().getInteger(R.integer.ad_type) == 2) {
-            InterstitialAdHolder.ad = new com.facebook.ads.InterstitialAd(this, getString(R.string.adMobs_interstitialId));
+            InterstitialAdHolder.ad = new InterstitialAd(this, getString(R.string.adMobs_interstitialId));
 
-            com.facebook.ads.InterstitialAdListener adListener = new InterstitialLoadListener();
-            InterstitialAdHolder.ad.loadAd(InterstitialAdHolder.ad.buildLoadAdConfig().withAdListener(adListener).build());
+            InterstitialAdHolder.ad.loadAd(InterstitialAdHolder.ad.buildLoadAdConfig().withAdListener(new InterstitialLoadListener()).build());
         } else {
             AdHolderRegistry.ad = new l(this);
             AdHolderRegistry.ad.a(getString(R.string.adMobs_interstitialId));
@@ -600,7 +599,7 @@ public class MainActivity extends AppCompatActivity implements i_2,
                 // ones, starts a new connect.
                 if (vpnState == q2.CONNECTED) {
                     disconnectVpn(MainActivity.this);
-                    MainActivity.this.CountConnection = 0;
+                    CountConnection = 0;
                 } else {
                     connectVpn(MainActivity.this);
                 }
@@ -668,7 +667,6 @@ public class MainActivity extends AppCompatActivity implements i_2,
         switch (requestCode) {
             case 1100:
                 if (resultCode == RESULT_OK) {
-                    String countrieName = data.getStringExtra("subscription");
                     throw null;
                 }
                 break;

@@ -96,7 +96,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
         // Configure SDK
-        final MyApplication myApplication = ((MyApplication) getApplication());
+        final MyApplication myApplication = (MyApplication) getApplication();
         SharedPreferences preferences = myApplication.getSharedPreferences("NORTHGHOST_SHAREDPREFS", Context.MODE_PRIVATE);
         String customHost = "https://backend.northghost.com/";
 
@@ -118,8 +118,8 @@ public class SplashActivity extends AppCompatActivity {
         myApplication.configureSdk();
 
 
-        e.a.f.a.d.a request2 = new e.a.f.a.d.a("anonymous");
-        k5.a().b().a(request2, new e.a.l.j.b<e_2>() {
+        e.a.f.a.d.a authMethod = new e.a.f.a.d.a("anonymous");
+        k5.a().b().a(authMethod, new e.a.l.j.b<e_2>() {
             @Override
             public void a(e_2 result) {
                 // Success clears the shared failure count, so the next failure after a good
