@@ -32,7 +32,7 @@ public class MyApplication extends Application
         instance = this;
         a builder = new a();
         builder.a(this);
-        builder.a(0);
+        builder.a(Context.MODE_PRIVATE);
         builder.a(getPackageName());
         builder.a(true);
         builder.a();
@@ -56,11 +56,11 @@ public class MyApplication extends Application
     public void configureSdk() {
 
         // Android 8+ requires a channel for the VPN notification
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String appName = getString(R.string.app_name);
             // The id "dora-vpn" must stay equal to the channelId given in the NotificationConfig
             // below.
-            NotificationChannel channel = new NotificationChannel("dora-vpn", appName, 3);
+            NotificationChannel channel = new NotificationChannel("dora-vpn", appName, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription("VPN notification");
 
             NotificationManager notificationManager = getSystemService(NotificationManager.class);

@@ -84,7 +84,7 @@ public class ListOfServerActivity extends AppCompatActivity implements CountryAd
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new CountryAdapter(this, this);
         recyclerView.setAdapter(adapter);
         loadServers();
